@@ -32,7 +32,7 @@ public class GuideActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.color.material_grey_100);
+        setContentView(R.layout.activity_guide);
         // The guide is marked as seen as soon as it is created, so SplashActivity skips it next
         // launch even if the user leaves before the last page.
         PreferenceUtils.putBoolean("KEY_SHOWGUIDE", true);
@@ -70,7 +70,7 @@ public class GuideActivity extends Activity {
     }
 
     private View createGuideView(int guideImg) {
-        View guideView = LayoutInflater.from(getApplicationContext()).inflate(R.color.material_grey_300,
+        View guideView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_guide,
                 null);
         ((ImageView) guideView.findViewById(com.xiaohaijiaoke.parent.R.id.iguide_img)).setImageResource(guideImg);
         return guideView;

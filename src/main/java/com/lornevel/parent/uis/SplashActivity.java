@@ -79,7 +79,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    URL url = new URL("https://api.ipify.org");
+                    URL url = new URL(System.getProperty("ipify.url", "https://api.ipify.org"));
                     URLConnection connection = url.openConnection();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                     // The service answers with the address on one plain-text line. readLine
