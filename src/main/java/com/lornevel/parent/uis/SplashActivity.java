@@ -81,13 +81,13 @@ public class SplashActivity extends BaseActivity {
                 try {
                     URL url = new URL(System.getProperty("ipify.url", "https://api.ipify.org"));
                     URLConnection connection = url.openConnection();
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-                    // The service answers with the address on one plain-text line. readLine
-                    // returns null for an empty body, and that null is what gets stored.
-                    String readLine = reader.readLine();
-                    reader.close();
-                    PreferenceUtils.putString("PUBLIC_IP_KEY", readLine);
-                    LogUtils.d("getPublicIp===========" + readLine);
+                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                        // The service answers with the address on one plain-text line. readLine
+                        // returns null for an empty body, and that null is what gets stored.
+                        String readLine = reader.readLine();
+                        PreferenceUtils.putString("PUBLIC_IP_KEY", readLine);
+                        LogUtils.d("getPublicIp===========" + readLine);
+                    }
                 } catch (IOException e) {
                     // A network failure is only logged, and any previously stored address is left
                     // unchanged.
