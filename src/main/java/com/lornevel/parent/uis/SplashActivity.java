@@ -84,9 +84,9 @@ public class SplashActivity extends BaseActivity {
                     try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
                         // The service answers with the address on one plain-text line. readLine
                         // returns null for an empty body, and that null is what gets stored.
-                        String readLine = reader.readLine();
-                        PreferenceUtils.putString("PUBLIC_IP_KEY", readLine);
-                        LogUtils.d("getPublicIp===========" + readLine);
+                        String publicIp = reader.readLine();
+                        PreferenceUtils.putString("PUBLIC_IP_KEY", publicIp);
+                        LogUtils.d("getPublicIp===========" + publicIp);
                     }
                 } catch (IOException e) {
                     // A network failure is only logged, and any previously stored address is left
