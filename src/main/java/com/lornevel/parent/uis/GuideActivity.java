@@ -44,8 +44,8 @@ public class GuideActivity extends Activity {
     }
 
     private void initView() {
-        mPager = (ViewPager) findViewById(com.xiaohaijiaoke.parent.R.id.guide_viewpager);
-        guideLayout = (RelativeLayout) findViewById(com.xiaohaijiaoke.parent.R.id.guide);
+        mPager = findViewById(com.xiaohaijiaoke.parent.R.id.guide_viewpager);
+        guideLayout = findViewById(com.xiaohaijiaoke.parent.R.id.guide);
     }
 
     /**
