@@ -99,26 +99,26 @@ public class GuideActivity extends Activity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page key is the view itself, so identity comparison is enough.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override
-        public Object instantiateItem(ViewGroup arg0, final int arg1) {
-            arg0.addView(data.get(arg1));
-            data.get(arg1).setOnClickListener(new View.OnClickListener() {
+        public Object instantiateItem(ViewGroup container, final int position) {
+            container.addView(data.get(position));
+            data.get(position).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Only index 3, the last of the four pages, leaves the guide. Adding or
                     // removing images means changing this index.
-                    if (arg1 == 3) {
+                    if (position == 3) {
                         // 引导页结束时，进入主界面
                         enterMainActivity();
                     }
                 }
             });
-            return data.get(arg1);
+            return data.get(position);
         }
 
         @Override
